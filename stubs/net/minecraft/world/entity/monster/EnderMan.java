@@ -13,12 +13,11 @@ public class EnderMan extends LivingEntity {
     public final GoalSelector f_21346_ = new GoalSelector("hurt_by", "look_for_player");
     private final PathNavigation navigation = new PathNavigation();
     public LivingEntity target;
-    public boolean aggressive;
 
     public EnderMan(Level level, double x, double y, double z) { super(level, x, y, z, 40); }
     public PathNavigation m_21573_() { return navigation; }
     public void m_6710_(LivingEntity target) { this.target = target; }
-    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
+    public void m_21561_(boolean aggressive) {}
 
     public static class GoalSelector {
         public final List<String> goals;

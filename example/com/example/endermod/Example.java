@@ -1,0 +1,68 @@
+package com.example.endermod;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.stream.Collectors;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.EnderMan;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/** Does the game's and Forge's part: loads the mod, shears an enderman, runs 40 server ticks, prints the result. */
+public class Example {
+    /** As Forge's bus: each static @SubscribeEvent method of the mod's @Mod.EventBusSubscriber classes that takes the event gets it. */
+    public static void post(Object event) throws Exception {
+        for (Class<?> c : EnderMod.class.getClasses()) {
+            if (!c.isAnnotationPresent(Mod.EventBusSubscriber.class)) continue;
+            for (Method m : c.getMethods()) {
+                if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())
+                        && m.getParameterTypes()[0].isInstance(event)) {
+                    m.invoke(null, event);
+                }
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        EnderMod.class.getConstructor().newInstance();
+        System.out.println("loaded " + EnderMod.class.getAnnotation(Mod.class).value());
+
+        ServerLevel level = new ServerLevel();
+        Player player = new Player(level);
+        ItemStack shears = new ItemStack(Items.f_42574_, 1);
+        EnderMan enderman = new EnderMan(level, 10, 64, -5);
+        enderman.m_6710_(player);
+        enderman.onGround = true;
+
+        post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, shears, enderman));
+        float health = enderman.health;
+        for (int tick = 0; tick < 40; tick++) {
+            post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+            post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        }
+
+        for (Entity e : level.entities) {
+            if (e instanceof ItemEntity drop) {
+                System.out.println("dropped: " + drop.stack.count + " " + drop.stack.m_41720_() + " named \"" + drop.stack.name.text()
+                        + "\" at " + drop.m_20185_() + ", " + drop.m_20186_() + ", " + drop.m_20189_());
+            }
+        }
+        System.out.println("shears damage: " + shears.damage);
+        System.out.println("BallsCut: " + enderman.getPersistentData().m_128471_("BallsCut")
+                + ", NoTeleport: " + enderman.getPersistentData().m_128471_("NoTeleport"));
+        System.out.println("goals left: " + enderman.f_21345_.goals + ", target goals left: " + enderman.f_21346_.goals);
+        System.out.println("health over 40 ticks: " + health + " -> " + enderman.health);
+        System.out.println("navigation stopped: " + enderman.m_21573_().stopped + ", target: " + enderman.target);
+        System.out.println("motion: " + enderman.m_20184_());
+        System.out.println("level record (line = times): " + level.record.stream().collect(Collectors.groupingBy(s -> s, Collectors.counting())));
+    }
+}
