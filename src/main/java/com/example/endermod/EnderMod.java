@@ -113,7 +113,7 @@ public class EnderMod {
             while (it.hasNext()) {
                 java.util.Map.Entry<EnderMan, Integer> e = it.next();
                 EnderMan enderman = e.getKey();
-                // Values stay in the range 0..20 because of the reset below.
+                // Values stay in the range 0..19 because of the reset below.
                 int timer = e.getValue();
 
                 // Untracking here ends the hopping, sounds and damage for this enderman.
@@ -143,8 +143,6 @@ public class EnderMod {
 
                 // play a sound every 10 ticks
                 if (timer % 10 == 0) {
-                    // The timer runs 0..20, so this sound plays at 0, 10 and 20, which is three
-                    // times in each 21-tick cycle.
                     level.m_6263_(null, enderman.m_20185_(), enderman.m_20186_(), enderman.m_20189_(),
                             SoundEvents.f_11850_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
@@ -160,14 +158,12 @@ public class EnderMod {
                 }
 
                 // bleed damage roughly every second
-                if (timer >= 20) {
+                if (timer >= 19) {
                     // apply small bleed damage
                     enderman.m_6469_(enderman.m_269291_().m_269264_(), 1.0F);
-                    // The counter resets from 20 to 0, so damage lands once every 21 ticks, about
-                    // 1.05 s at 20 ticks per second.
                     e.setValue(0);
                 } else {
-                    // Increment only while below 20, so the value cannot overflow.
+                    // Increment only while below 19, so the value cannot overflow.
                     e.setValue(timer + 1);
                 }
 
