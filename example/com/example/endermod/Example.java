@@ -17,9 +17,9 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-/** Does the game's and Forge's part: loads the mod, shears an enderman, runs 40 server ticks, prints the result. */
+/** Does the game's and Forge's part: loads the mod, shears an enderman and runs 40 server ticks. */
 public class Example {
-    /** As Forge's bus: each static @SubscribeEvent method of the mod's @Mod.EventBusSubscriber classes that takes the event gets it. */
+    /** Posts the event as Forge's bus does, to the mod's static @SubscribeEvent methods that take it. */
     public static void post(Object event) throws Exception {
         for (Class<?> c : EnderMod.class.getClasses()) {
             if (!c.isAnnotationPresent(Mod.EventBusSubscriber.class)) continue;
@@ -34,8 +34,6 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         EnderMod.class.getConstructor().newInstance();
-        System.out.println("loaded " + EnderMod.class.getAnnotation(Mod.class).value());
-
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);
         ItemStack shears = new ItemStack(Items.f_42574_, 1);
@@ -51,10 +49,9 @@ public class Example {
         }
 
         for (Entity e : level.entities) {
-            if (e instanceof ItemEntity drop) {
-                System.out.println("dropped: " + drop.stack.count + " " + drop.stack.m_41720_() + " named \"" + drop.stack.name.text()
-                        + "\" at " + drop.m_20185_() + ", " + drop.m_20186_() + ", " + drop.m_20189_());
-            }
+            ItemStack drop = ((ItemEntity) e).stack;
+            System.out.println("dropped: " + drop.count + " " + drop.m_41720_() + " \"" + drop.name.text() + "\" at "
+                    + e.m_20185_() + ", " + e.m_20186_() + ", " + e.m_20189_());
         }
         System.out.println("shears damage: " + shears.damage);
         System.out.println("BallsCut: " + enderman.getPersistentData().m_128471_("BallsCut")
@@ -63,6 +60,6 @@ public class Example {
         System.out.println("health over 40 ticks: " + health + " -> " + enderman.health);
         System.out.println("navigation stopped: " + enderman.m_21573_().stopped + ", target: " + enderman.target);
         System.out.println("motion: " + enderman.m_20184_());
-        System.out.println("level record (line = times): " + level.record.stream().collect(Collectors.groupingBy(s -> s, Collectors.counting())));
+        System.out.println("level record: " + level.record.stream().collect(Collectors.groupingBy(s -> s, Collectors.counting())));
     }
 }

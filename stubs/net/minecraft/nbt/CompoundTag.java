@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag, holding booleans only.
+// Stand-in for the game's CompoundTag, booleans only.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

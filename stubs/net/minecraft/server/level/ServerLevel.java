@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel: a level that is never client side.
+// Stand-in for the game's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;

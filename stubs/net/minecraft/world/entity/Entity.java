@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: position, motion and Forge's persistent data, no physics.
+// Stand-in for the game's Entity: no physics.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Item: a name and the uses it takes before it breaks.
+// Stand-in for the game's Item.
 package net.minecraft.world.item;
 
 public record Item(String name, int uses) {

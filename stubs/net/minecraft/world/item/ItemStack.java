@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: an item, a count, a custom name and damage.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;

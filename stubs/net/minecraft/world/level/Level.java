@@ -1,4 +1,4 @@
-// Stand-in for the game's Level: keeps the entities added to it and a record of what it is asked to show.
+// Stand-in for the game's Level: keeps its entities and a record of what it shows.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

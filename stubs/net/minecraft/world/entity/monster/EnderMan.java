@@ -1,4 +1,4 @@
-// Stand-in for the game's EnderMan, with the Mob members the mod calls: goals, navigation and target.
+// Stand-in for the game's EnderMan, with the Mob members the mod calls.
 package net.minecraft.world.entity.monster;
 
 import java.util.ArrayList;

@@ -8,17 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent {
-    public static class EntityInteract extends PlayerInteractEvent {
-        private final Player player;
-        private final InteractionHand hand;
-        private final ItemStack stack;
-        private final Entity target;
-
-        public EntityInteract(Player player, InteractionHand hand, ItemStack stack, Entity target) { this.player = player; this.hand = hand; this.stack = stack; this.target = target; }
-        public Level getLevel() { return player.m_9236_(); }
-        public Entity getTarget() { return target; }
-        public ItemStack getItemStack() { return stack; }
-        public Player getEntity() { return player; }
-        public InteractionHand getHand() { return hand; }
+    public record EntityInteract(Player getEntity, InteractionHand getHand, ItemStack getItemStack, Entity getTarget) {
+        public Level getLevel() { return getEntity.m_9236_(); }
     }
 }
