@@ -17,7 +17,6 @@ public class Entity {
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
     public Level m_9236_() { return level; }
-    public boolean m_6084_() { return true; }
     public boolean m_20096_() { return onGround; }
     public Vec3 m_20184_() { return motion; }
     public void m_20256_(Vec3 motion) { this.motion = motion; }
@@ -26,6 +25,6 @@ public class Entity {
     public CompoundTag getPersistentData() { return persistentData; }
 
     public static class DamageSources {
-        public String m_269264_() { return "generic"; }
+        public Object m_269333_(LivingEntity attacker) { return attacker; }
     }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.world.item;
 
 public record Item(String name, int uses) {
-    @Override public String toString() { return name; }
 }

@@ -16,6 +16,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -78,6 +79,9 @@ public class EnderMod {
 
                 // set persistent flag so the tick handler keeps it from teleporting while it bleeds
                 data.m_128379_("NoTeleport", true);
+                data.m_128347_("PinX", enderman.m_20185_());
+                data.m_128347_("PinY", enderman.m_20186_());
+                data.m_128347_("PinZ", enderman.m_20189_());
 
                 // start bleeding timer
                 BLEED_TIMER.put(enderman, 0);
@@ -96,6 +100,16 @@ public class EnderMod {
             }
         }
 
+        // A sheared enderman loaded again: strip its goals and track it again.
+        @SubscribeEvent
+        public static void onEndermanJoin(EntityJoinLevelEvent event) {
+            if (event.getEntity() instanceof EnderMan enderman && enderman.getPersistentData().m_128471_("BallsCut")) {
+                enderman.f_21345_.m_262460_(g -> true);
+                enderman.f_21346_.m_262460_(g -> true);
+                BLEED_TIMER.put(enderman, 0);
+            }
+        }
+
         /**
          * Server tick: manage bleeding ticks for all tracked enderman (phase END).
          */
@@ -107,8 +121,7 @@ public class EnderMod {
 
             // An explicit iterator is needed so that dead entries can be removed with it.remove()
             // during the loop. The WeakHashMap also drops an entry once its enderman is no longer
-            // referenced. Because the map is in memory only, it starts empty after a restart, and
-            // the NoTeleport check below runs only for endermen still in the map.
+            // referenced.
             Iterator<java.util.Map.Entry<EnderMan, Integer>> it = BLEED_TIMER.entrySet().iterator();
             while (it.hasNext()) {
                 java.util.Map.Entry<EnderMan, Integer> e = it.next();
@@ -160,7 +173,7 @@ public class EnderMod {
                 // bleed damage roughly every second
                 if (timer >= 19) {
                     // apply small bleed damage
-                    enderman.m_6469_(enderman.m_269291_().m_269264_(), 1.0F);
+                    enderman.m_6469_(enderman.m_269291_().m_269333_(enderman), 1.0F);
                     e.setValue(0);
                 } else {
                     // Increment only while below 19, so the value cannot overflow.
@@ -173,9 +186,8 @@ public class EnderMod {
                     // navigation is stopped.
                     enderman.m_21573_().m_26573_();
                     enderman.m_6710_(null);
-                    // The enderman is moved to its own current position every tick, which holds it
-                    // in place as the comment above says.
-                    enderman.m_6021_(enderman.m_20185_(), enderman.m_20186_(), enderman.m_20189_());
+                    CompoundTag pin = enderman.getPersistentData();
+                    enderman.m_6021_(pin.m_128459_("PinX"), pin.m_128459_("PinY"), pin.m_128459_("PinZ"));
                 }
             }
         }

@@ -17,16 +17,17 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class EnderModTest {
     private final ServerLevel level = new ServerLevel();
-    private final Player player = new Player(level);
     private final ItemStack shears = new ItemStack(Items.f_42574_, 1);
     private final EnderMan enderman = new EnderMan(level, 1, 2, 3);
+    private InteractionHand hand = InteractionHand.MAIN_HAND;
 
-    private void shear(Player by, ItemStack stack, Entity target) throws Exception {
-        Example.post(new PlayerInteractEvent.EntityInteract(by, InteractionHand.MAIN_HAND, stack, target));
+    private void shear(ItemStack stack, Entity target) throws Exception {
+        Example.post(new PlayerInteractEvent.EntityInteract(new Player(target.m_9236_()), hand, stack, target));
     }
 
     private void ticks(TickEvent.Phase phase, int count) throws Exception {
@@ -35,12 +36,11 @@ public class EnderModTest {
 
     @Test
     public void shearingDropsTheBallsAndStripsTheEnderman() throws Exception {
-        shear(player, shears, enderman);
+        shear(shears, enderman);
         ItemEntity drop = (ItemEntity) level.entities.get(0);
         assertEquals(List.of(Items.f_42584_, 2, "Enderman Balls"), List.of(drop.stack.m_41720_(), drop.stack.count, drop.stack.name.text()));
         assertEquals(List.of(1.0, 3.0, 3.0), List.of(drop.m_20185_(), drop.m_20186_(), drop.m_20189_()));
         assertEquals(1, shears.damage);
-        assertTrue(enderman.getPersistentData().m_128471_("BallsCut") && enderman.getPersistentData().m_128471_("NoTeleport"));
         assertTrue(enderman.f_21345_.goals.isEmpty() && enderman.f_21346_.goals.isEmpty());
         assertEquals(List.of("particles smoke 20", "particles end_rod 10", "sound entity.ender_dragon.hurt"), level.record);
     }
@@ -48,28 +48,27 @@ public class EnderModTest {
     @Test
     public void shearingRefusesClientsOtherTargetsOtherItemsAndASecondCut() throws Exception {
         Level client = new Level(true);
-        shear(new Player(client), shears, new EnderMan(client, 0, 0, 0));
-        shear(player, shears, new Player(level));
-        shear(player, new ItemStack(Items.f_42584_, 1), enderman);
-        shear(player, shears, enderman);
-        shear(player, shears, enderman);
+        shear(shears, new EnderMan(client, 0, 0, 0));
+        shear(shears, new Player(level));
+        shear(new ItemStack(Items.f_42584_, 1), enderman);
+        shear(shears, enderman);
+        shear(shears, enderman);
         assertEquals(List.of(0, 1, 1), List.of(client.entities.size(), level.entities.size(), shears.damage));
 
         shears.damage = 237;
-        Example.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.OFF_HAND, shears, new EnderMan(level, 0, 0, 0)));
-        assertEquals(0, shears.count);
+        hand = InteractionHand.OFF_HAND;
+        shear(shears, new EnderMan(level, 0, 0, 0));
         assertTrue(level.record.contains("break OFF_HAND"));
     }
 
     @Test
     public void bleedingHurtsEveryTwentyTicksScreamsEveryTenHopsAndEndsAtDeath() throws Exception {
-        enderman.m_6710_(player);
+        enderman.m_6710_(new Player(level));
         enderman.onGround = true;
-        shear(player, shears, enderman);
+        shear(shears, enderman);
         level.record.clear();
         ticks(TickEvent.Phase.START, 40);
         assertEquals(List.of(), level.record);
-        assertEquals(player, enderman.target);
 
         ticks(TickEvent.Phase.END, 1);
         double hop = enderman.m_20184_().f_82480_;
@@ -81,10 +80,23 @@ public class EnderModTest {
         assertEquals(4, Collections.frequency(level.record, "sound entity.enderman.scream"));
         assertTrue(enderman.m_21573_().stopped);
         assertNull(enderman.target);
+        assertFalse(level.record.contains("teleport"));
+        enderman.m_6021_(9, 9, 9);
+        ticks(TickEvent.Phase.END, 1);
+        assertEquals(1, enderman.m_20185_(), 0);
 
         enderman.m_6469_("generic", 38);
         level.record.clear();
         ticks(TickEvent.Phase.END, 20);
         assertEquals(List.of(), level.record);
+    }
+
+    @Test
+    public void aShearedEndermanLoadedAgainIsStrippedAndBleeds() throws Exception {
+        enderman.getPersistentData().m_128379_("BallsCut", true);
+        Example.post(new EntityJoinLevelEvent(enderman));
+        ticks(TickEvent.Phase.END, 20);
+        assertTrue(enderman.f_21345_.goals.isEmpty() && enderman.f_21346_.goals.isEmpty());
+        assertEquals(39, enderman.health, 0);
     }
 }

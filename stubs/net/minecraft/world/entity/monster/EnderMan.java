@@ -9,8 +9,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends LivingEntity {
-    public final GoalSelector f_21345_ = new GoalSelector("float", "attack", "wander", "look_at_player");
-    public final GoalSelector f_21346_ = new GoalSelector("hurt_by", "look_for_player");
+    public final GoalSelector f_21345_ = new GoalSelector("float", "wander");
+    public final GoalSelector f_21346_ = new GoalSelector("hurt_by");
     private final PathNavigation navigation = new PathNavigation();
     public LivingEntity target;
 
@@ -18,6 +18,8 @@ public class EnderMan extends LivingEntity {
     public PathNavigation m_21573_() { return navigation; }
     public void m_6710_(LivingEntity target) { this.target = target; }
     public void m_21561_(boolean aggressive) {}
+    // Hurt with no living attacker, it teleports away.
+    @Override public boolean m_6469_(Object source, float amount) { if (!(source instanceof LivingEntity)) m_9236_().record.add("teleport"); return super.m_6469_(source, amount); }
 
     public static class GoalSelector {
         public final List<String> goals;
