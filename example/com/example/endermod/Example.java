@@ -20,9 +20,9 @@ public class Example {
     /** Posts the event as Forge's bus does, to the mod's @SubscribeEvent methods that take it. */
     public static void post(Object event) throws Exception {
         for (Class<?> c : EnderMod.class.getClasses()) {
+            if (!c.isAnnotationPresent(Mod.EventBusSubscriber.class)) continue;
             for (Method m : c.getMethods()) {
-                if (c.isAnnotationPresent(Mod.EventBusSubscriber.class) && m.isAnnotationPresent(SubscribeEvent.class)
-                        && m.getParameterTypes()[0].isInstance(event)) {
+                if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event)) {
                     m.invoke(null, event);
                 }
             }
@@ -32,12 +32,13 @@ public class Example {
     public static void main(String[] args) throws Exception {
         new EnderMod();
         ServerLevel level = new ServerLevel();
+        Player player = new Player(level);
         ItemStack shears = new ItemStack(Items.f_42574_, 1);
         EnderMan enderman = new EnderMan(level, 10, 64, -5);
-        enderman.m_6710_(new Player(level));
+        enderman.m_6710_(player);
         enderman.onGround = true;
 
-        post(new PlayerInteractEvent.EntityInteract(new Player(level), InteractionHand.MAIN_HAND, shears, enderman));
+        post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, shears, enderman));
         for (int tick = 0; tick < 40; tick++) {
             post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
             post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
