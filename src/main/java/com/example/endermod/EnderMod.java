@@ -122,9 +122,9 @@ public class EnderMod {
             // An explicit iterator is needed so that dead entries can be removed with it.remove()
             // during the loop. The WeakHashMap also drops an entry once its enderman is no longer
             // referenced.
-            Iterator<java.util.Map.Entry<EnderMan, Integer>> it = BLEED_TIMER.entrySet().iterator();
+            Iterator<Map.Entry<EnderMan, Integer>> it = BLEED_TIMER.entrySet().iterator();
             while (it.hasNext()) {
-                java.util.Map.Entry<EnderMan, Integer> e = it.next();
+                Map.Entry<EnderMan, Integer> e = it.next();
                 EnderMan enderman = e.getKey();
                 // Values stay in the range 0..19 because of the reset below.
                 int timer = e.getValue();
