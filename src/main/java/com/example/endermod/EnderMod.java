@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
  * Right-click an enderman with shears to drop 2 "Enderman Balls" at its position,
  * strip its AI goals, make it bleed, and pin it in place so it cannot teleport.
  */
-@Mod("endermod")
+@Mod(EnderMod.MODID)
 public class EnderMod {
     public static final String MODID = "endermod";
 
